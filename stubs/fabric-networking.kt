@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's networking: a payload goes straight to the other side.
+// Stand-in for Fabric API's networking: payloads go straight across.
 package net.fabricmc.fabric.api.networking.v1
 
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking
@@ -9,7 +9,7 @@ import net.minecraft.server.MinecraftServer
 object PayloadTypeRegistry {
 	@JvmStatic fun playS2C() = this
 	@JvmStatic fun playC2S() = this
-	fun <T> register(id: class_8710.class_9154<T>, codec: class_9139<*, T>) {}
+	fun register(id: Any, codec: Any) {}
 }
 object ServerPlayNetworking {
 	lateinit var receiver: BiConsumer<class_8710, Context>

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1 (intermediary names), a plain single-player host.
+// Stand-in for Minecraft 1.21.1 (intermediary names): a plain host.
 package net.minecraft
 
 import io.netty.buffer.ByteBuf
@@ -98,8 +98,8 @@ interface class_364 {
 	fun method_25405(x: Double, y: Double) = false
 }
 abstract class class_465<T>(@JvmField val field_2797: T, inventory: class_1661, title: class_2561) : class_364 {
-	@JvmField var field_2792 = 176
-	@JvmField var field_2779 = 166
+	@JvmField var field_2792 = 0
+	@JvmField var field_2779 = 0
 	@JvmField var field_2776 = 0
 	@JvmField var field_2800 = 0
 	val children = ArrayList<class_364>()

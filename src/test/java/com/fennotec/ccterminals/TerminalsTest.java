@@ -32,6 +32,7 @@ class TerminalsTest {
 		for (var registry : List.of(class_7923.field_41178, class_7923.field_41181))
 			assertEquals(Set.of(CCTerminals.id("terminal_normal"), CCTerminals.id("terminal_advanced")), registry.getEntries().keySet());
 		assertEquals(2, class_7923.field_44687.getEntries().get(CCTerminals.id("tab")).getItems().size());
+		assertTrue(class_7923.field_41187.getEntries().containsKey(CCTerminals.id("terminal")));
 	}
 
 	@Test
@@ -50,7 +51,7 @@ class TerminalsTest {
 	}
 
 	@Test
-	void dropsWhatIsNotForTheOpenMenu() {
+	void dropsWhatIsNotForItsMenu() {
 		run("advanced", "Hi", "");
 		var menu = (TerminalMenu) class_310.method_1551().field_1724.field_7512;
 		int id = menu.field_7763;

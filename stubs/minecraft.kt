@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.21.1 (intermediary names): a plain host.
+// Stand-in for Minecraft 1.21.1 (intermediary names): a plain host, no hit-testing.
 package net.minecraft
 
 import io.netty.buffer.ByteBuf
-import java.util.Optional
 import java.util.function.*
 
 data class class_2960(val namespace: String, val path: String) {
@@ -68,7 +67,7 @@ class class_1937 {
 open class class_1657 { @JvmField var field_7512: class_1703? = null }
 class class_3222 : class_1657()
 class class_1661(@JvmField val field_7546: class_1657)
-abstract class class_1703(@JvmField val type: class_3917<*>, @JvmField val field_7763: Int) {
+abstract class class_1703(val type: class_3917<*>, @JvmField val field_7763: Int) {
 	abstract fun method_7601(player: class_1657, slot: Int): class_1799
 	abstract fun method_7597(player: class_1657): Boolean
 	open fun method_7623() {}
@@ -95,14 +94,12 @@ interface class_364 {
 	fun method_25402(x: Double, y: Double, button: Int) = false
 	fun method_25406(x: Double, y: Double, button: Int) = false
 	fun method_25403(x: Double, y: Double, button: Int, deltaX: Double, deltaY: Double) = false
-	fun method_25405(x: Double, y: Double) = false
 }
 abstract class class_465<T>(@JvmField val field_2797: T, inventory: class_1661, title: class_2561) : class_364 {
 	@JvmField var field_2792 = 0
 	@JvmField var field_2779 = 0
 	@JvmField var field_2776 = 0
 	@JvmField var field_2800 = 0
-	val children = ArrayList<class_364>()
 	var focused: class_364? = null
 	fun method_25423(client: class_310, width: Int, height: Int) {
 		field_2776 = (width - field_2792) / 2
@@ -115,11 +112,11 @@ abstract class class_465<T>(@JvmField val field_2797: T, inventory: class_1661, 
 	protected abstract fun method_2389(graphics: class_332, delta: Float, x: Int, y: Int)
 	protected open fun method_2388(graphics: class_332, x: Int, y: Int) {}
 	protected fun method_2380(graphics: class_332, x: Int, y: Int) {}
-	protected fun <E : class_364> method_37063(child: E) = child.also { children += it }
+	protected fun <E : class_364> method_37063(child: E) = child
 	open fun method_25395(child: class_364?) { focused = child }
 	fun method_25399() = focused
 	fun method_25398(dragging: Boolean) {}
-	fun method_19355(x: Double, y: Double) = Optional.ofNullable(children.firstOrNull { it.method_25405(x, y) })
+	fun method_19355(x: Double, y: Double) = java.util.Optional.empty<class_364>()
 	override fun method_25404(key: Int, scancode: Int, modifiers: Int) = focused?.method_25404(key, scancode, modifiers) == true
 	override fun method_25400(chr: Char, modifiers: Int) = focused?.method_25400(chr, modifiers) == true
 	override fun method_25402(x: Double, y: Double, button: Int) = focused?.method_25402(x, y, button) == true

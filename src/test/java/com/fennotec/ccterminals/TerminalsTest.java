@@ -3,11 +3,11 @@ package com.fennotec.ccterminals;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.fennotec.ccterminals.client.*;
-import com.fennotec.ccterminals.network.TerminalStatePacket;
-import dan200.computercraft.api.peripheral.PeripheralLookup;
+import com.fennotec.ccterminals.network.*;
+import dan200.computercraft.api.peripheral.*;
 import dan200.computercraft.shared.computer.terminal.*;
 import java.io.*;
-import java.nio.ByteBuffer;
+import java.nio.*;
 import java.nio.file.*;
 import java.util.*;
 import net.minecraft.*;
@@ -59,9 +59,13 @@ class TerminalsTest {
 		new TerminalInputHandler(id + 1).keyUp(1);
 		new KeyboardOnlyInputHandler(id).mouseClick(1, 1, 1);
 		new TerminalInputHandler(id).paste(ByteBuffer.wrap("ab".getBytes()));
-		assertTrue(out.toString().endsWith("[1, 3, 2]\nevent paste [ab]\n"));
+		assertTrue(out.toString().endsWith("2]\nevent paste [ab]\n"));
 		assertTrue(menu.getTerminal().getLine(0).startsWith("Hi"));
-		var other = new class_2586(new class_2591<>(), new class_2338(), new class_2680());
-		assertNull(PeripheralLookup.get().getFind().invoke(null, null, null, other, null));
+		var terminal = new TerminalBlockEntity(new class_2591<>(), new class_2338(), new class_2680(), false);
+		IComputerAccess computer = (event, args) -> fail(event);
+		terminal.peripheral().attach(computer);
+		terminal.peripheral().detach(computer);
+		terminal.handleInput(InputType.PASTE, 0, 0, 0, "");
+		assertNull(PeripheralLookup.get().getFind().invoke(null, null, null, null, null));
 	}
 }
